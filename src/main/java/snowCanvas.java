@@ -5538,7 +5538,7 @@ public void PlayerWithTreeCollision(){
 				(maxCombo > 2) && (level == 4))
 				result = 1;
 			if ( (goals[1] > 0) && (goals[2] > 0) && (goals[3] > 0) && (goals[4] > 0) &&
-				(score >= 500) &&
+				(score >= 1000) &&
 				(maxCombo > 3) && (level == 5))
 				result = 1;
 
