@@ -4896,10 +4896,7 @@ public void PlayerWithTreeCollision(){
                     resetGame();
                     GAME_MODE = 19;
                     selectioIndex = 0;
-                }
-                // This chain reads GAME_MODE after the branch above may have changed it, so a mode
-                // set there is handled here in the same call.
-                if (GAME_MODE == 19) {
+                } else if (GAME_MODE == 19) {
                     keyPressed(KEY_NUM5);
                 } else if (GAME_MODE == 9) {
                 } else if (GAME_MODE == 8) {
