@@ -25,13 +25,7 @@ public class ChallengeTest {
 		canvas.maxRail = 1;
 		canvas.maxCombo = 2;
 		snowCanvas.score = 1000;
-		Play.nearFinish();
-		Play.mode(snowCanvas.GM_LEVEL);
-		assertEquals(1, canvas.result);
-		Play.key(Play.KEY_5);
-		Play.mode(snowCanvas.GM_UNLOCK);
-		Play.key(Play.KEY_5);
-		DataInputStream lock = Play.record("LOCK", 1);
+		DataInputStream lock = Play.finishWonAndUnlock(1);
 		assertTrue(lock.readBoolean()); // LEVEL 1
 		assertTrue(lock.readBoolean()); // and now its race
 		assertTrue(canvas.isUnlockedRace[0]);

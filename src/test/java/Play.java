@@ -7,6 +7,7 @@ import javax.microedition.rms.RecordStore;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 /**
@@ -72,6 +73,8 @@ class Play {
 				key(KEY_5);
 			return snowCanvas.GAME_MODE != snowCanvas.SPLASH;
 		});
+		if (snowCanvas.GAME_MODE == snowCanvas.GM_PLAY)
+			key(SOFT_RIGHT); // pause first, as a player does, so the ride stops before its images go
 		if (snowCanvas.GAME_MODE != snowCanvas.MENU && snowCanvas.GAME_MODE != snowCanvas.LOADING)
 			canvas.GoToMenu();
 		waitFor("the menu", () -> snowCanvas.GAME_MODE == snowCanvas.MENU && canvas.lock != null);
@@ -99,6 +102,17 @@ class Play {
 	/** Puts the rider just before the finish line, so that the real finish runs from there. */
 	static void nearFinish() {
 		snowCanvas.PY[0] = snowCanvas.WORLD_HEIGHT - 200;
+	}
+
+	/** Finishes a won ride: the result screen, then the unlock screen; returns the LOCK record saved. */
+	static DataInputStream finishWonAndUnlock(int lockRecord) throws Exception {
+		nearFinish();
+		mode(snowCanvas.GM_LEVEL);
+		assertEquals(1, canvas.result);
+		key(KEY_5);
+		mode(snowCanvas.GM_UNLOCK);
+		key(KEY_5);
+		return record("LOCK", lockRecord);
 	}
 
 	/** Rides into the first tree of the left row until the rider falls (state 4). */

@@ -31,13 +31,7 @@ public class RaceTest {
 		Play.ride();
 		assertEquals(0, canvas.result);
 
-		Play.nearFinish();
-		Play.mode(snowCanvas.GM_LEVEL);
-		assertEquals(1, canvas.result);
-		Play.key(Play.KEY_5);
-		Play.mode(snowCanvas.GM_UNLOCK);
-		Play.key(Play.KEY_5);
-		DataInputStream lock = Play.record("LOCK", 2);
+		DataInputStream lock = Play.finishWonAndUnlock(2);
 		assertTrue(lock.readBoolean()); // LEVEL 2 of the challenges
 		assertTrue(canvas.isUnlocked[1]);
 		Play.waitFor("challenge level 4", () -> snowCanvas.level == 4 && snowCanvas.GAME_MODE == snowCanvas.GM_START);
