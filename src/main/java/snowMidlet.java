@@ -144,7 +144,7 @@ public class snowMidlet extends MIDlet
 						rs.setRecord(i, rec, 0, rec.length); 
 						 
 					}
-					
+					rs.closeRecordStore();
 						
 				}catch (Exception e) { }		
 			}
@@ -168,7 +168,7 @@ public class snowMidlet extends MIDlet
 					// The stored bytes replace the one-byte default.
 					setting= rs.getRecord(1);
 				}
-				
+				rs.closeRecordStore();
 			}catch(Exception e)
 			{  
 				
@@ -183,7 +183,7 @@ public class snowMidlet extends MIDlet
 			rs=RecordStore.openRecordStore("SETTING",true);
 			// Record 1 must already exist, as created by getSettings.
 			rs.setRecord(1, setting, 0, setting.length);
-	
+			rs.closeRecordStore();
 			
 		}
 		catch(Exception e)
@@ -215,6 +215,7 @@ public class snowMidlet extends MIDlet
 				BA.close(); 
 				rs.setRecord(i, rec, 0, rec.length);
 			} 
+			rs.closeRecordStore();
 		}catch (Exception e) {}
 		
 	} 
