@@ -1564,7 +1564,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 						isCount[j]=false;
 						PLAYER_STATE[j]=4;
 						
-						if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+						if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 							playSound(2);
 						
 						for(int i=0;i<5;i++)
@@ -1688,7 +1688,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 					// 20) end in a fall.
 					if(varCount[j]>18 || varCount[j]<-18){
 						PLAYER_STATE[j]=4;
-						if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+						if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 							playSound(2);
 						pAnimCount[j]=0;
 						PX[j]=PX[j]+50;
@@ -1804,7 +1804,7 @@ public void PlayerWithTreeCollision(){
 							PY[j] + frameWidth[pAnimCount[j]][2] < treeY[i] +117)
 					{
 						PLAYER_STATE[j] = 4;
-						if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+						if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 							playSound(2);	
 							
 						}
@@ -1815,7 +1815,7 @@ public void PlayerWithTreeCollision(){
 							                    < treeX[i] + 230+ 20 &&   PY[j] + frameWidth[pAnimCount[j]][3] > treeY[i] + 40 + 40 &&   PY[j] + frameWidth[pAnimCount[j]][2] < treeY[i] + 40 + 60 ){
 							
 				PLAYER_STATE[j] = 4;
-				if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+				if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 					playSound(2);
 				
 							
@@ -1828,7 +1828,7 @@ public void PlayerWithTreeCollision(){
 						                    < treeX[i] + 260 &&   PY[j] + frameWidth[pAnimCount[j]][3] > treeY[i] + 40 + 40 &&   PY[j] + frameWidth[pAnimCount[j]][2] < treeY[i] + 40 + 60 ){
 						
 			PLAYER_STATE[j] = 4;
-			if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+			if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 				playSound(2);
 						
 				}
@@ -1842,17 +1842,17 @@ public void PlayerWithTreeCollision(){
 						if(PX[j]+ frameWidth[pAnimCount[j]][1] > treeX[i] + 140 && PX[j] + frameWidth[pAnimCount[j]][0]
 						                    < treeX[i] + 140 &&   PY[j] + frameWidth[pAnimCount[j]][3] > treeY[i] + 40 + 50 &&  
 						                    PY[j] + frameWidth[pAnimCount[j]][2] < treeY[i] + 40 + 60 ){
-							if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))
-								PLAYER_STATE[j] = 4;
+							PLAYER_STATE[j] = 4;
+							if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))
+								playSound(2);
 							
-							playSound(2);
 							}
 						
 						else if(PX[j]+ frameWidth[pAnimCount[j]][1] > (treeX[i] >0?0:165) 
 								&& PX[j] + frameWidth[pAnimCount[j]][0]< (treeX[i]>0 ?70:230)  &&   PY[j] + frameWidth[pAnimCount[j]][3] > treeY[i] +10 && 
 								PY[j] + frameWidth[pAnimCount[j]][3] < treeY[i]+35){
 							PLAYER_STATE[j]=4;
-							if(j==0 || (j==1 && ((PY[0]-150) > (PY[1]+70)) && ((PY[0]+250)<PY[1])))			
+							if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 								playSound(2);
 						}
 						
@@ -1930,20 +1930,20 @@ public void PlayerWithTreeCollision(){
                                 if ((PX[y] + frameWidth[pAnimCount[y]][1] > obs[x].x + 20) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[x].x + obs[x].width - 12) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[x].y + (obs[x].height >> 1)) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[x].y + (obs[x].height >> 1))) {
                                     pAnimCount[y] = 0;
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 }
                             } else if ((obs[x].type == 1) && (PX[y] + frameWidth[pAnimCount[y]][1] > obs[x].x + 20) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[x].x + obs[x].width - 10) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[x].y + 50) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[x].y + (obs[x].height - 10))) {
                                 pAnimCount[y] = 0;
                                 PLAYER_STATE[y] = 4;
-                                if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                     playSound(2);
                                 }
                             } else if ((obs[x].type == 0) && (PX[y] + frameWidth[pAnimCount[y]][1] > obs[x].x + 20) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[x].x + obs[x].width - 20) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[x].y + 70) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[x].y + (obs[x].height - 20))) {
                                 pAnimCount[y] = 0;
                                 PLAYER_STATE[y] = 4;
-                                if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                     playSound(2);
                                 }
                             } else if ((obs[x].type == 3) && (PX[y] + frameWidth[pAnimCount[y]][1] > obs[x].x + 50) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[x].x + obs[x].width - 25) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[x].y + 20) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[x].y + 30)) {
@@ -1971,32 +1971,32 @@ public void PlayerWithTreeCollision(){
                                 // hitting the rail's supports from the side
                                 if ((PX[y] > 84 - (PY[y] - obs[5].y) / 10 * 4) && (PX[y] + frameWidth[5][0] < 154 - (PY[y] - obs[5].y) / 10 * 4) && (obs[5].y + 80 < PY[y] + 50) && (obs[5].y + 140 > PY[y]) && (PLAYER_STATE[y] == 0) && (PLAYER_STATE[y] != 6)) {
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 } else if ((PX[y] + frameWidth[pAnimCount[y]][1] > 120 - (PY[y] - (obs[5].y + 50)) / 10 * 4) && (PX[y] + frameWidth[pAnimCount[y]][0] < 140 - (PY[y] - obs[5].y) / 10 * 4) && (obs[5].y + 80 < PY[y] + 50) && (obs[5].y + 140 > PY[y]) && (PLAYER_STATE[y] != 0) && (PLAYER_STATE[y] != 6)) {
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 } else if ((PX[y] > 32 + (PY[y] - (obs[5].y + 150)) / 10 * 4) && (PX[y] + frameWidth[5][0] < 72 + (PY[y] - (obs[5].y + 150)) / 10 * 4) && (obs[5].y + 150 <= PY[y]) && (obs[5].y + 260 > PY[y]) && (PLAYER_STATE[y] == 0) && (PLAYER_STATE[y] != 6)) {
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 } else if ((PX[y] + frameWidth[pAnimCount[y]][1] > 67 + (PY[y] - (obs[5].y + 170)) / 10 * 4) && (PX[y] + frameWidth[pAnimCount[y]][0] < 87 + (PY[y] - (obs[5].y + 170)) / 10 * 4) && (obs[5].y + 170 <= PY[y]) && (obs[5].y + 270 > PY[y]) && (PLAYER_STATE[y] != 0) && (PLAYER_STATE[y] != 6)) {
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 } else if ((PX[y] + frameWidth[pAnimCount[y]][1] > 120 - (PY[y] - (obs[5].y + 280)) / 10 * 4) && (PX[y] + frameWidth[pAnimCount[y]][0] < 120 - (PY[y] - (obs[5].y + 280)) / 10 * 4) && (obs[5].y + 280 <= PY[y]) && (obs[5].y + 380 > PY[y]) && (PLAYER_STATE[y] != 6)) {
                                     PLAYER_STATE[y] = 4;
-                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 > PY[1] + 70) && (PY[0] + 250 < PY[1]))) {
+                                    if ((y == 0) || ((y == 1) && (PY[0] - 150 < PY[1] + 70) && (PY[0] + 250 > PY[1]))) {
                                         playSound(2);
                                     }
                                 }
                             }
-                        } else if ((obs[x].type == 5) && (PLAYER_STATE[y] == 6) && (PX[y] + frameWidth[pAnimCount[y]][1] > obs[5].x + 15) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[5].x + obs[x].width - 20) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[5].y + 90) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[5].y + 500) && ((count[y] > 80) || ((PY[0] - obs[5].y) >= 35))) {
+                        } else if ((obs[x].type == 5) && (PLAYER_STATE[y] == 6) && (PX[y] + frameWidth[pAnimCount[y]][1] > obs[5].x + 15) && (PX[y] + frameWidth[pAnimCount[y]][0] < obs[5].x + obs[x].width - 20) && (PY[y] + frameWidth[pAnimCount[y]][3] > obs[5].y + 90) && (PY[y] + frameWidth[pAnimCount[y]][2] < obs[5].y + 500) && ((count[y] > 80) || ((PY[y] - obs[5].y) >= 35))) {
                             // landing on the rail: start sliding along it
                             pAnimCount[y] = 5;
                             // Only player 0 records the side it came from, comparing PX + 29 with
@@ -2061,20 +2061,20 @@ public void PlayerWithTreeCollision(){
                                 KEY[1] = 1;
                             }
                         }
-                    } else if ((obs[i].type == 5) && (PLAYER_STATE[1] != 5) && (PX[1] + frameWidth[pAnimCount[1]][1] > obs[i].x) && (PX[1] + frameWidth[pAnimCount[1]][0] < obs[i].x + obs[i].width) && (PY[1] + frameWidth[pAnimCount[1]][3] > obs[i].y + 120) && (PY[1] + frameWidth[pAnimCount[1]][2] < obs[i].y + 300) && ((PLAYER_STATE[1] != 3) && (PLAYER_STATE[1] != 5) && (PLAYER_STATE[1] != 4))) {
-                        if (obs[i].x < 90) {
-                            if (PLAYER_STATE[1] != 2) {
-                                PLAYER_STATE[1] = 2;
-                                pAnimCount[1] = 5;
-                            }
-                            KEY[1] = 2;
-                        } else {
-                            if (PLAYER_STATE[1] != 1) {
-                                PLAYER_STATE[1] = 1;
-                                pAnimCount[1] = 5;
-                            }
-                            KEY[1] = 1;
+                    }
+                } else if ((obs[i] != null) && (obs[i].type == 5) && (PLAYER_STATE[1] != 5) && (PX[1] + frameWidth[pAnimCount[1]][1] > obs[i].x) && (PX[1] + frameWidth[pAnimCount[1]][0] < obs[i].x + obs[i].width) && (PY[1] + frameWidth[pAnimCount[1]][3] > obs[i].y + 120) && (PY[1] + frameWidth[pAnimCount[1]][2] < obs[i].y + 300) && ((PLAYER_STATE[1] != 3) && (PLAYER_STATE[1] != 5) && (PLAYER_STATE[1] != 4))) {
+                    if (obs[i].x < 90) {
+                        if (PLAYER_STATE[1] != 2) {
+                            PLAYER_STATE[1] = 2;
+                            pAnimCount[1] = 5;
                         }
+                        KEY[1] = 2;
+                    } else {
+                        if (PLAYER_STATE[1] != 1) {
+                            PLAYER_STATE[1] = 1;
+                            pAnimCount[1] = 5;
+                        }
+                        KEY[1] = 1;
                     }
                 }
             }
@@ -2082,7 +2082,7 @@ public void PlayerWithTreeCollision(){
             // When the riders' boxes overlap, player 1 stops and both are pushed 4 rows apart. The
             // branches below pick a response by how far player 0's bottom edge reaches past player
             // 1's PY: roughly within 30, 30 to 60, or 60 to 90 rows.
-            if (((PLAYER_STATE[1] == 0) || (PLAYER_STATE[1] == 2) || (PLAYER_STATE[1] == 1)) && (PX[0] + frameWidth[pAnimCount[0]][1] > PX[1] + frameWidth[1][0]) && (PX[0] + frameWidth[0][0] < PX[1] + frameWidth[pAnimCount[1]][1]) && (PY[0] + frameWidth[pAnimCount[0]][3] + 20 > PY[1] + frameWidth[pAnimCount[1]][2]) && (PY[0] + frameWidth[pAnimCount[0]][2] < PY[1] + frameWidth[pAnimCount[1]][3])) {
+            if (((PLAYER_STATE[1] == 0) || (PLAYER_STATE[1] == 2) || (PLAYER_STATE[1] == 1)) && (PX[0] + frameWidth[pAnimCount[0]][1] > PX[1] + frameWidth[pAnimCount[1]][0]) && (PX[0] + frameWidth[pAnimCount[0]][0] < PX[1] + frameWidth[pAnimCount[1]][1]) && (PY[0] + frameWidth[pAnimCount[0]][3] + 20 > PY[1] + frameWidth[pAnimCount[1]][2]) && (PY[0] + frameWidth[pAnimCount[0]][2] < PY[1] + frameWidth[pAnimCount[1]][3])) {
                 PSPEED[1] = 0;
                 PY[1] -= 4;
                 PY[0] += 4;
@@ -3037,7 +3037,7 @@ public void PlayerWithTreeCollision(){
                                 && preScore < score) || (gm_level_Checking == 0)) {
 
                             g.setColor(2988491);
-                            g.fillRect(26, 147, 240, 133 + len);
+                            g.fillRect(0, 147, 240, 133 + len);
                             drawStringCenter(gm_commands[15], g, 0, 155, 1, 240, 1);
                             drawStringCenter(gm_commands[1], g, 10, 175, 2, 240, 0);
                             drawStringCenter(HourString(preBestTime), g, 230, 175, 2, 240, 2);
@@ -3571,6 +3571,7 @@ public void PlayerWithTreeCollision(){
 		// each visible tree is drawn once.
 		for( int i=0;i<noOfObs ;i++)
 		{ if(obs[ i]==null)continue;
+		if(WORLD_HEIGHT -200  <= obs[ i].y)continue;
 			if(obs[ i].type==0)
 			{  if((PY[0]+71 )<=(obs[ i].y+53+53) && obs[ i].y<(WTY+400))
 					 if(level<6)
@@ -3953,7 +3954,9 @@ public void PlayerWithTreeCollision(){
                         g.fillRect(obs[i].x - 33 - 2, obs[i].y + 471 + 4, 1, 2);
                         break;
                     case 6:
+                        g.setClip(obs[i].x, obs[i].y, 28, obs[i].height);
                         g.drawImage(icon[0], obs[i].x, obs[i].y, 20);
+                        g.setClip(WTX, WTY, 240, 400);
                         break;
                     case 7:
                         g.drawImage(icon[1], obs[i].x, obs[i].y, 20);
@@ -3993,7 +3996,7 @@ public void PlayerWithTreeCollision(){
 					g.drawImage(player[playerOrder[i]][3][seq[pAnimCount[playerOrder[i]]]],
 							PX[playerOrder[i]] + offset[3][seq[pAnimCount[playerOrder[i]]]],
 							PY[playerOrder[i]], 20);
-					if (pAnimCount[i] != 0 && pAnimCount[i] != 10) {
+					if (pAnimCount[playerOrder[i]] != 0 && pAnimCount[playerOrder[i]] != 10) {
 						plSnow.setTransform(Sprite.TRANS_MIRROR);
 						plSnow.setPosition(PX[playerOrder[i]] + 10,
 								PY[playerOrder[i]] + 15);
@@ -4004,7 +4007,7 @@ public void PlayerWithTreeCollision(){
 				case 2:
 					g.drawImage(player[playerOrder[i]][3][seq[pAnimCount[playerOrder[i]]]], PX[playerOrder[i]] + offset[3][seq[pAnimCount[playerOrder[i]]]],
 							PY[playerOrder[i]], 20);
-					if (pAnimCount[i] != 0 && pAnimCount[i] != 10) {
+					if (pAnimCount[playerOrder[i]] != 0 && pAnimCount[playerOrder[i]] != 10) {
 						plSnow.setTransform(Sprite.TRANS_NONE);
 						plSnow.setPosition(PX[playerOrder[i]] + 0, PY[playerOrder[i]] + 10);
 						// The modulo and abs keep the frame in 0..7 even when flyCount is
@@ -4080,7 +4083,7 @@ public void PlayerWithTreeCollision(){
 						g.fillRect(145, 280, 60, 10);
 						g.setColor(0xff);
 						g.fillRect(172 + varCount[0], 278, 3, 14);
-						g.translate(0, -WTY);
+						g.translate(-WTX, -WTY);
 					}
 					break;
 				case 6:
@@ -4099,7 +4102,7 @@ public void PlayerWithTreeCollision(){
 					break;
 				}
 			} catch (Exception e) {
-				System.out.println("pAnimCount[playerOrder[i]] "+ pAnimCount[playerOrder[i]] + " state of player : " + PLAYER_STATE[i]);
+				System.out.println("pAnimCount[playerOrder[i]] "+ pAnimCount[playerOrder[i]] + " state of player : " + PLAYER_STATE[playerOrder[i]]);
 				e.printStackTrace();
 			}
 			
@@ -5594,13 +5597,14 @@ public void PlayerWithTreeCollision(){
 							mp1.start();
 						break;
 					case 1:
-						// Switching tracks closes the background player and drops both references,
-						// so case 0 reopens the resource next time.
+						// Switching tracks closes the background player and its stream and drops
+						// both references, so case 0 reopens the resource next time.
 						if (mp1 != null) {
 							if (mp1.getState() != Player.CLOSED) {
 								mp1.deallocate();
 								mp1.close();
 								if (is1 != null) {
+									is1.close();
 									is1 = null;
 								}
 								if (mp1 != null) {
@@ -5619,6 +5623,7 @@ public void PlayerWithTreeCollision(){
 								mp1.deallocate();
 								mp1.close();
 								if (is1 != null) {
+									is1.close();
 									is1 = null;
 								}
 								if (mp1 != null) {
