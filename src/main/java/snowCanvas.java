@@ -138,7 +138,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 	public static final byte PLAYER_DOWN=4;
 	public static final byte PLAYER_TRACK=5;
 	public static final byte PLAYER_FLY=6;
-	public static final byte PLAYER_CROUNCH=7;
+	public static final byte PLAYER_CROUCH=7;
 	public static int PX[];//player position in X axis
 	public static int PY[];//player position in Y axis
 	public static int PSPEED[];//player speed..
@@ -3463,7 +3463,7 @@ public void PlayerWithTreeCollision(){
 							plSnow.paint(g);
 		}
 	}
-		drawObstacls(g);
+		drawObstacles(g);
 		// Trees and obstacles are drawn in two passes for depth. Those whose base (y+106) lies
 		// above the player's feet (PY[0]+71) are drawn here, behind the player. The rest are drawn
 		// after drawPlayer, so they cover the player. Moving drawPlayer out of the gap between the
@@ -3733,7 +3733,7 @@ public void PlayerWithTreeCollision(){
      * order, so later entries in obs cover earlier ones. It leaves the clip at the world rectangle
      * and may leave the colour changed.
      */
-    public void drawObstacls(Graphics g) {
+    public void drawObstacles(Graphics g) {
         int j;
         // The loop runs twice so lifeOb[0] and lifeOb[1] get drawn. The animObs block inside it is
         // painted on both passes.
@@ -5472,13 +5472,8 @@ public void PlayerWithTreeCollision(){
 
 	private static final byte LANDING = 3;
 	private static final byte PUMP = 4;
-	private static final byte PRESS_LIFT = 5;
-	private static final byte ONLYPRESS_LIFT = 6;
-	private static final byte RETURNPRESS_LIFT = 7;
 	private static final byte KEY_NONE = 0;
 	private static final byte KEY_RANDOM = 4;
-	private static final byte SNOWBOARD = 10;
-	private static final byte MENU_SCREEN = 14;
 
 	void GoToMenu() {
  		if (GAME_MODE == 13) {
@@ -5494,7 +5489,7 @@ public void PlayerWithTreeCollision(){
 		selectioIndex = 0;
 		tempcount = 0;
 		pAnimCount[0] = 0;
-		GAME_MODE = MENU_SCREEN;
+		GAME_MODE = LOADING;
 		PY[0] = -280;
 
 		CleanGamImg();
@@ -5643,7 +5638,7 @@ public void PlayerWithTreeCollision(){
 	}
 
 	protected void hideNotify() {
-		if (GAME_MODE == SNOWBOARD) {
+		if (GAME_MODE == GM_PLAY) {
 			// While playing, losing the screen is handled as a press of key code -7.
 			keyPressed( -7);
 		}
@@ -5653,7 +5648,7 @@ public void PlayerWithTreeCollision(){
 	}
 
 	protected void keyRepeated(int keyCode) {
-		if (GAME_MODE == SNOWBOARD)
+		if (GAME_MODE == GM_PLAY)
 			keyPressed(keyCode);
 	}
 
@@ -5669,14 +5664,14 @@ public void PlayerWithTreeCollision(){
 	}
 
 	protected void keyReleased(int keyCode) {
-		if (PLAYER_STATE[0] == RETURNPRESS_LIFT) {
+		if (PLAYER_STATE[0] == PLAYER_CROUCH) {
 			pAnimCount[0] = 0;
 			count[0] = 0;
-			PLAYER_STATE[0] = ONLYPRESS_LIFT;
+			PLAYER_STATE[0] = PLAYER_FLY;
 
 		}
 
-		if (pAnimCount[0] == PUMP && PLAYER_STATE[0] == LANDING) {
+		if (pAnimCount[0] == PUMP && PLAYER_STATE[0] == PLAYER_JUMP) {
 			if (trick[0] == 1) {
 				pAnimCount[0] = LANDING;
 				trick[0] = 0;
@@ -5698,7 +5693,7 @@ public void PlayerWithTreeCollision(){
 			pAnimCount[0] = 2;
 			trick[0] = 0;
 		}
-		if (PLAYER_STATE[0] != PRESS_LIFT) {
+		if (PLAYER_STATE[0] != PLAYER_TRACK) {
 			varCount[0] = 0;
 			varCount[1] = 0;
  		}
