@@ -179,7 +179,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 	 * trick[0] drives the countdown overlay in mode 9 through value bands; see paint.
 	 */
 	public static byte trick[]={0,0};
-	public static byte Ecount;//the number array of image parts of Eagle head and body
+	public static byte aiTrickCount;//player 1's updates in the air between trick picks
 	public static int count[];
 	public static int treeY[];
 	public static int treeX[];
@@ -189,7 +189,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 	 * Flake anchor points as {x, y} in the 240x400 layout. paint adds snowX or snowY to y, plus 50
 	 * px for the larger flakes.
 	 */
-	public static int treeXY[][]={  {83,8},{33,31},{147,27},{225,32},{120,80},
+	public static int flakeXY[][]={  {83,8},{33,31},{147,27},{225,32},{120,80},
 	                                {26,108},{147,120},{214,100},{53,153},{153,128},
 	                                {50,160},{115,170},{163,192},{206,200},{35,243},
 	                                {123,244},{144,50},{44,300},
@@ -210,10 +210,10 @@ public class snowCanvas extends GameCanvas implements Runnable
 	                                };
 	
 	public static byte RandArray[];
-	public static byte temp_ind;
-	public static byte tempcount;
-	public static byte temp_value;
-	public static byte varCount[];//for handling eagle flying up,down,left & right
+	public static byte shuffleIndex;
+	public static byte shuffleCount;
+	public static byte shuffleValue;
+	public static byte balance[];//the balance on a rail, -20 to 20
 	
 	/**
 	 * Identity table: seq[k] == k for 0 to 10, so lookups return the index unchanged. Indices
@@ -291,7 +291,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 	    public static byte selectedKey;
 	 
 	boolean ispress;
-	boolean isexispress=false;
+	boolean isExitPressed=false;
 	Image imgBox,imgHome,imgAboutLogo;
 	int splashCnt=0;
 	
@@ -395,7 +395,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 		pCount = new int[2];
 		PSPEED = new int[2];
 		flyCount=new int[2];
-		varCount = new byte[2];
+		balance = new byte[2];
 		animObs = new AnimObstacles[6];
 		lifeOb = new life[6];
 		playerOrder = new int[2];
@@ -486,8 +486,8 @@ public class snowCanvas extends GameCanvas implements Runnable
 			}
 			for(int i=path.length-1; i>=0; i--)
 				path[i].lifeTime = 0;
-			temp_ind = 0;
-			tempcount = 0;
+			shuffleIndex = 0;
+			shuffleCount = 0;
 			noOfObs = 0;
 			score = 0;
 			mess.delete(0,mess.toString().length());
@@ -630,7 +630,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 				}
 				// Gives 4 when noOfObs is 9 and 5 when it is 10. The value is the same on every
 				// pass.
-				tempcount=(byte) (noOfObs-5);
+				shuffleCount=(byte) (noOfObs-5);
 			}
 			obs = new obstacles[noOfObs];
 			RandArray=new byte[noOfObs];
@@ -978,22 +978,22 @@ public class snowCanvas extends GameCanvas implements Runnable
     }
 
     /**
-     * Partial Fisher-Yates shuffle. Each pass picks a random index in [0, tempcount), swaps that
-     * entry to position tempcount-1 and shrinks tempcount, so the last noOfObs-5 slots below the
-     * starting tempcount end up holding distinct picks. tempcount is not reset here and carries
-     * over between calls. It must stay above zero on every pass, or the modulo throws
-     * ArithmeticException. If noOfObs is 5 or less, nothing moves.
+     * Partial Fisher-Yates shuffle. Each pass picks a random index in [0, shuffleCount), swaps
+     * that entry to position shuffleCount-1 and shrinks shuffleCount, so the last noOfObs-5 slots
+     * below the starting shuffleCount end up holding distinct picks. shuffleCount is not reset
+     * here and carries over between calls. It must stay above zero on every pass, or the modulo
+     * throws ArithmeticException. If noOfObs is 5 or less, nothing moves.
      */
     public void shuffle() {
         for (int i = 0; i < noOfObs - 5; i++) {
-            // The remainder lies strictly between -tempcount and tempcount, so abs gives a valid
-            // index. For example, with tempcount = 10 and noOfObs = 8 there are three swaps and
-            // tempcount ends at 7.
-            temp_ind = (byte) Math.abs(random.nextInt() % tempcount);
-            temp_value = RandArray[temp_ind];
-            tempcount--;
-            RandArray[temp_ind] = RandArray[tempcount];
-            RandArray[tempcount] = temp_value;
+            // The remainder lies strictly between -shuffleCount and shuffleCount, so abs gives a
+            // valid index. For example, with shuffleCount = 10 and noOfObs = 8 there are three
+            // swaps and shuffleCount ends at 7.
+            shuffleIndex = (byte) Math.abs(random.nextInt() % shuffleCount);
+            shuffleValue = RandArray[shuffleIndex];
+            shuffleCount--;
+            RandArray[shuffleIndex] = RandArray[shuffleCount];
+            RandArray[shuffleCount] = shuffleValue;
         }
     }
 
@@ -1673,20 +1673,20 @@ public class snowCanvas extends GameCanvas implements Runnable
 					pCount[j] %= (j==0 ? 10 : 15);
 					if(pCount[j]==0){
 						if(!isLeft[j]){
-						varCount[j]+=5;
-						if(varCount[j]>20)
-							varCount[j]=20;
+						balance[j]+=5;
+						if(balance[j]>20)
+							balance[j]=20;
 						}
 						else{
-							varCount[j]-=5;
-							if(varCount[j]<-20)
-								varCount[j]=-20;
+							balance[j]-=5;
+							if(balance[j]<-20)
+								balance[j]=-20;
 							
 						}
 					}
 					// Passing ±18 is only possible at ±20, so four steps the same way (5, 10, 15,
 					// 20) end in a fall.
-					if(varCount[j]>18 || varCount[j]<-18){
+					if(balance[j]>18 || balance[j]<-18){
 						PLAYER_STATE[j]=4;
 						if(j==0 || (j==1 && ((PY[0]-150) < (PY[1]+70)) && ((PY[0]+250)>PY[1])))			
 							playSound(2);
@@ -1694,7 +1694,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 						PX[j]=PX[j]+50;
 						pCount[j]=0;
 						count[j]=0;
-						varCount[j] = 0;
+						balance[j] = 0;
 					}
 					// Position relative to obs[5] picks the drift. From 80 to 170 below it the
 					// player drifts left, from 170 to 280 right, and past 280 left again.
@@ -1765,8 +1765,8 @@ public class snowCanvas extends GameCanvas implements Runnable
 			PY[i]+=PSPEED[i];
 		else{
 		if(PLAYER_STATE[i]!=4 && PLAYER_STATE[i] != 5){
-		varCount[i]++;
-		if(PSPEED[i]<10 && PLAYER_STATE[i]==0 && varCount[i]%2==0)
+		balance[i]++;
+		if(PSPEED[i]<10 && PLAYER_STATE[i]==0 && balance[i]%2==0)
 			PSPEED[i]++;
 		// Player 1 stops moving down within 150 of WORLD_HEIGHT.
 		if(PY[1]>(WORLD_HEIGHT-150))
@@ -2001,7 +2001,7 @@ public void PlayerWithTreeCollision(){
                             pAnimCount[y] = 5;
                             // Only player 0 records the side it came from, comparing PX + 29 with
                             // obs[5].x + 15. The slide then starts from a fixed spot, PX 84 and 35
-                            // rows below the rail's y, with varCount cleared.
+                            // rows below the rail's y, with balance cleared.
                             if (y == 0) {
                                 if ((PX[0] + 29) > ((obs[5].x + 15))) {
                                     isLeft[0] = false;
@@ -2009,7 +2009,7 @@ public void PlayerWithTreeCollision(){
                                     isLeft[0] = true;
                                 }
                             }
-                            varCount[y] = 0;
+                            balance[y] = 0;
                             PX[y] = 84;
                             PY[y] = obs[5].y + 35;
                             PLAYER_STATE[y] = 5;
@@ -2134,19 +2134,19 @@ public void PlayerWithTreeCollision(){
             }
 
             if (PLAYER_STATE[1] == 3) {
-                Ecount++;
+                aiTrickCount++;
                 byte NOTRICKS = 0;
                 byte TOUCHBOARD = 1;
                 byte FLIBFRONT = 4;
                 byte FLIBBACK = 2;
                 byte ROTLEFT = 3;
                 byte ROTRIGHT = 5;
-                // Ecount cycles 0..19, so a trick can start once per 20 updates in the air, only
-                // after flyCount[1] passes 30 and only while no trick is active. The modulo also
-                // keeps the byte from overflowing.
-                Ecount = (byte) (Ecount % 20);
+                // aiTrickCount cycles 0..19, so a trick can start once per 20 updates in the air,
+                // only after flyCount[1] passes 30 and only while no trick is active. The modulo
+                // also keeps the byte from overflowing.
+                aiTrickCount = (byte) (aiTrickCount % 20);
                 // while airborne, pick a random trick every 20 updates
-                if ((Ecount == 0) && (trick[1] == 0) && (flyCount[1] > 30) && (isCount[1])) {
+                if ((aiTrickCount == 0) && (trick[1] == 0) && (flyCount[1] > 30) && (isCount[1])) {
                     // nextInt() % 5 lies in -4..4, so abs plus one gives a trick from 1 to 5, and
                     // the remainder can never be Integer.MIN_VALUE, so Math.abs stays
                     // non-negative. Each trick maps to its own KEY from 4 to 8.
@@ -2269,17 +2269,17 @@ public void PlayerWithTreeCollision(){
                     // 14, so here it is always 340.
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            // The inner loop runs once with j = 0, so treeXY[i][0] is x and
-                            // treeXY[i][1] is y. Each anchor gives two 2-px flakes swayed by life
+                            // The inner loop runs once with j = 0, so flakeXY[i][0] is x and
+                            // flakeXY[i][1] is y. Each anchor gives two 2-px flakes swayed by life
                             // - 10 and 10 - life. For example, x 83 with life 3 gives 76 and 90.
                             // Two 3-px flakes sit 50 px lower, one set offset by snowX and one by
                             // snowY.
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     splashCnt++;
@@ -2297,12 +2297,12 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     // The full clip is restored before the player so the sprite is not cut at 340.
@@ -2323,7 +2323,7 @@ public void PlayerWithTreeCollision(){
 
                         // (240 - width) >> 1 centres the box. A 200-px image starts at x 20.
                         g.drawImage(imgBox, (240 - imgBox.getWidth()) >> 1, 290 - heit - 2, Graphics.TOP | Graphics.LEFT);
-                        if (isexispress) {
+                        if (isExitPressed) {
                             g.setColor(17991);
                             // Rows are 32 px apart: 4 px gap plus 28 px bar. With heit = 75, row i
                             // has its bar at 215 + 32i and its text at 224 + 32i. The exit branch
@@ -2390,12 +2390,12 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     g.setClip(0, 0, 240, 400);
@@ -2494,12 +2494,12 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
 
@@ -2524,12 +2524,12 @@ public void PlayerWithTreeCollision(){
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     // drawing game mode box
@@ -2594,15 +2594,15 @@ public void PlayerWithTreeCollision(){
                         g.fillRoundRect(0, 0, 0, 0, 0, 0);
                         g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                        for (int i = 0; i < treeXY.length; i++) {
+                        for (int i = 0; i < flakeXY.length; i++) {
                             for (int j = 0; j < 1; j++) {
                                 // Inside mode 9 the GAME_MODE != 9 test is false, so the flakes
                                 // get no horizontal sway here. Everything is shifted 80 px down by
                                 // high.
-                                g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX + high, 2, 2);
-                                g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY + high, 2, 2);
-                                g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX + high, 3, 3);
-                                g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY + high, 3, 3);
+                                g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX + high, 2, 2);
+                                g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY + high, 2, 2);
+                                g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX + high, 3, 3);
+                                g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY + high, 3, 3);
                             }
                         }
                         if (pCount[1] == 0) {
@@ -3208,12 +3208,12 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     g.setClip(0, 0, 240, 400);
@@ -3284,22 +3284,22 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0),
-                                    treeXY[i][j + 1] + snowX,
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0),
+                                    flakeXY[i][j + 1] + snowX,
                                     2,
                                     2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0),
-                                    treeXY[i][j + 1] + snowY,
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0),
+                                    flakeXY[i][j + 1] + snowY,
                                     2,
                                     2);
-                            g.fillRect(treeXY[i][j],
-                                    treeXY[i][j + 1] + 50 + snowX,
+                            g.fillRect(flakeXY[i][j],
+                                    flakeXY[i][j + 1] + 50 + snowX,
                                     3,
                                     3);
-                            g.fillRect(treeXY[i][j],
-                                    treeXY[i][j + 1] + 50 + snowY,
+                            g.fillRect(flakeXY[i][j],
+                                    flakeXY[i][j + 1] + 50 + snowY,
                                     3,
                                     3);
 
@@ -3344,12 +3344,12 @@ public void PlayerWithTreeCollision(){
                     g.fillRoundRect(0, 0, 0, 0, 0, 0);
                     g.setClip(0, 0, 240, GAME_MODE == 14 ? 400 : 340);
 
-                    for (int i = 0; i < treeXY.length; i++) {
+                    for (int i = 0; i < flakeXY.length; i++) {
                         for (int j = 0; j < 1; j++) {
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), treeXY[i][j + 1] + snowX, 2, 2);
-                            g.fillRect(treeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), treeXY[i][j + 1] + snowY, 2, 2);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowX, 3, 3);
-                            g.fillRect(treeXY[i][j], treeXY[i][j + 1] + 50 + snowY, 3, 3);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? life - 10 : 0), flakeXY[i][j + 1] + snowX, 2, 2);
+                            g.fillRect(flakeXY[i][j] + (GAME_MODE != 9 ? 10 - life : 0), flakeXY[i][j + 1] + snowY, 2, 2);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowX, 3, 3);
+                            g.fillRect(flakeXY[i][j], flakeXY[i][j + 1] + 50 + snowY, 3, 3);
                         }
                     }
                     // The colour is still white from the flakes, so this 24-px band leaves a 1-px
@@ -4074,7 +4074,7 @@ public void PlayerWithTreeCollision(){
 							9+ PX[playerOrder[i]]	+ offset[3][pAnimCount[playerOrder[i]]],
 							7+ PY[playerOrder[i]], 20);
 					// Only the first player gets the trick banner and the meter. The marker sits
-					// at 172 plus varCount[0] on a bar that starts at 145.
+					// at 172 plus balance[0] on a bar that starts at 145.
 					if(playerOrder[i]==0){
 						g.translate(WTX, WTY);
 						g.setClip(0, 0, 240, 400);
@@ -4082,7 +4082,7 @@ public void PlayerWithTreeCollision(){
 						g.setColor(0xfc9c2b);
 						g.fillRect(145, 280, 60, 10);
 						g.setColor(0xff);
-						g.fillRect(172 + varCount[0], 278, 3, 14);
+						g.fillRect(172 + balance[0], 278, 3, 14);
 						g.translate(-WTX, -WTY);
 					}
 					break;
@@ -4469,7 +4469,7 @@ public void PlayerWithTreeCollision(){
 			}
 			else if (x > 40 && x < 200 && y > 249 - h + 155 + 20 && y < 249 - h + 186 + 20)
 			{
-			isexispress = true;
+			isExitPressed = true;
 			ispress = false;
 			}
 		}
@@ -4633,14 +4633,14 @@ public void PlayerWithTreeCollision(){
 				}
 				else if (x > 40 && x < 200 && y > 249 - h + 155 + 20 && y < 249 - h + 186 + 20)
 				{
-					isexispress = false;
+					isExitPressed = false;
 					ispress = false;
 					keyPressed(-7);
 				}
 				else
 				{
 					ispress = false;
-					isexispress = false;
+					isExitPressed = false;
 				}
 				break;
 			}
@@ -5011,7 +5011,7 @@ public void PlayerWithTreeCollision(){
                         selectioIndex = (byte) ((selectioIndex + noOfObs - 1) % noOfObs);
                         return;
                     case 2:
-                        temp_ind = (byte) ((temp_ind + 1) % 2);
+                        shuffleIndex = (byte) ((shuffleIndex + 1) % 2);
                         selectioIndex = (byte) ((selectioIndex + 1) % 2);
 
                         return;
@@ -5064,7 +5064,7 @@ public void PlayerWithTreeCollision(){
                 } else if (GAME_MODE == 10) {
                     // Below the line WORLD_HEIGHT - 420 (for example PY 580 when WORLD_HEIGHT is
                     // 1000), and in states 3, 5 and 6, left cannot steer. It only does tricks, or
-                    // in state 5 turns varCount by 8 and flips isLeft.
+                    // in state 5 turns balance by 8 and flips isLeft.
                     if (PY[0] >= WORLD_HEIGHT - 400 - 20 || PLAYER_STATE[0] == 3 || PLAYER_STATE[0] == 5 || PLAYER_STATE[0] == 6) {
                         // Left gives trick 5 and may replace only 0, 3 or 5, which is the
                         // left/right pair.
@@ -5076,7 +5076,7 @@ public void PlayerWithTreeCollision(){
                             KEY[0] = 8;
                             trick[0] = 5;
                         } else if (PLAYER_STATE[0] == 5) {
-                            varCount[0] -= 8;
+                            balance[0] -= 8;
                             if (isLeft[0]) {
                                 isLeft[0] = false;
                             } else {
@@ -5116,7 +5116,7 @@ public void PlayerWithTreeCollision(){
                             KEY[0] = 6;
                             trick[0] = 3;
                         } else if (PLAYER_STATE[0] == 5) {
-                            varCount[0] += 8;
+                            balance[0] += 8;
                             if (isLeft[0]) {
                                 isLeft[0] = false;
                             } else {
@@ -5266,7 +5266,7 @@ public void PlayerWithTreeCollision(){
                         initialTime = (System.currentTimeMillis() / 1000);
                         GAME_MODE = 10;
                         isEnergy = false;
-                        Ecount = 0;
+                        aiTrickCount = 0;
                         resetLevel();
                     }
 
@@ -5483,11 +5483,11 @@ public void PlayerWithTreeCollision(){
 			noOfObs = 5;
 		}
 		count[0] = 0;
-		temp_ind = 0;
-		temp_value = 0;
+		shuffleIndex = 0;
+		shuffleValue = 0;
 
 		selectioIndex = 0;
-		tempcount = 0;
+		shuffleCount = 0;
 		pAnimCount[0] = 0;
 		GAME_MODE = LOADING;
 		PY[0] = -280;
@@ -5694,8 +5694,8 @@ public void PlayerWithTreeCollision(){
 			trick[0] = 0;
 		}
 		if (PLAYER_STATE[0] != PLAYER_TRACK) {
-			varCount[0] = 0;
-			varCount[1] = 0;
+			balance[0] = 0;
+			balance[1] = 0;
  		}
 
 		// Cleared last because the KEY_RANDOM check above still needs the key from the press.

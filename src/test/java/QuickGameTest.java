@@ -131,7 +131,7 @@ public class QuickGameTest {
 		int score = snowCanvas.score;
 		// 4 and 6 keep the board in balance, as a player does when the marker runs to one side.
 		Play.waitFor("the end of the rail", () -> {
-			byte balance = snowCanvas.varCount[0];
+			byte balance = snowCanvas.balance[0];
 			if (balance >= 10 && !canvas.isLeft[0])
 				Play.key(Play.KEY_4);
 			else if (balance <= -10 && canvas.isLeft[0])
