@@ -406,8 +406,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 		// Every mode except GM_LEVEL drops the message list. The GM_LEVEL and GM_OVER branch below
 		// builds it again.
 		if(GAME_MODE!=GM_LEVEL)//the game modes which doesnot use gm_commands to be cleaned..
-			if(gm_commands != null)
-				gm_commands = null;
+			gm_commands = null;
 		if(GAME_MODE==HELP)
 		{
 			final byte LE_RI=0,JUMP=1,FLIP=2,ROT=3,STAR=4,HEART=5,ENERGY=6;
@@ -683,7 +682,7 @@ public class snowCanvas extends GameCanvas implements Runnable
             //=========generating different blocks=======
             switch (RandArray[i]) {
                 case BTREE:
-                    obs[i] = new obstacles((i % 2 == 0) ? 10 : 10, WTY + (i + 1) * IVALUE, RandArray[i]);
+                    obs[i] = new obstacles(10, WTY + (i + 1) * IVALUE, RandArray[i]);
                     break;
                 case STREE:
                     obs[i] = new obstacles((i % 2 == 0) ? 60 : 150, WTY + (i + 1) * IVALUE, RandArray[i]);
@@ -716,7 +715,7 @@ public class snowCanvas extends GameCanvas implements Runnable
                     // RAIL always writes obs[5] with type 5 and an extra 150 offset. An ordinary
                     // obstacle at i = 5 and the rail overwrite each other, and whichever iteration
                     // runs later wins.
-                    obs[5] = new obstacles((i % 2 == 0) ? 110 : 110, WTY + 150 + (i + 1) * IVALUE, 5);
+                    obs[5] = new obstacles(110, WTY + 150 + (i + 1) * IVALUE, 5);
                     break;
             }
             //=========end of obstacle generation=========
@@ -928,9 +927,7 @@ public class snowCanvas extends GameCanvas implements Runnable
      * requesting collection. player and icon stay, since the game uses them.
      */
     public void cleanMenuImg() {
-        if (menuImg[0] != null) {
-            menuImg[0] = null;
-        }
+        menuImg[0] = null;
         menuImg[1] = null;
         lock = null;
         num = null;
@@ -1041,7 +1038,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 				// Levels 2, 5 and 8 are excluded here, so the threshold from the ternary is always
 				// 1500. obs[5] is placed 650 closer than the other respawns.
 				if( i == 0 && obs[i].y +  IVALUE  <= WTY   &&  (WTY+ (noOfObs+3)*350 < WORLD_HEIGHT)                 &&  WTY > (level !=2 && level != 5 && level != 8 ? 1500:2000) && level != 2 && level != 5 && level != 8) {
-					obs[5].reset( i%2 == 0 ? 110:110, WTY-650+ (noOfObs+ 1) * IVALUE, obs[5].type);		 
+					obs[5].reset( 110, WTY-650+ (noOfObs+ 1) * IVALUE, obs[5].type);		 
 				}
 				if(obs[i].type != 5)
 				if(obs[i].y +  IVALUE  <= WTY   &&  (WTY + (noOfObs+3)*350 < WORLD_HEIGHT)) {
@@ -1357,8 +1354,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 		sec =(int)(time%60);
 		min =(int)(time/60)%60;
 		hour =(int)(time/3600);
-		String hourString = "";
-		hourString = String.valueOf(hour)+":";
+		String hourString = String.valueOf(hour)+":";
 		hourString +=((min == 0)?"00:":(min <10)?"0"+min+":":String.valueOf(min)+":");
 		hourString += ((sec==0)?"00":(sec<10)?"0"+sec:String.valueOf(sec));
 		return hourString;
@@ -1778,7 +1774,7 @@ public class snowCanvas extends GameCanvas implements Runnable
 		}
 	if(PLAYER_STATE[i]==4){
 		if(count[i]<28 || count[i]>40)
-			PY[i]+=+4;
+			PY[i]+=4;
 		PSPEED[i]=4;
 		}
 		}
@@ -2094,13 +2090,9 @@ public void PlayerWithTreeCollision(){
                 PY[1] += 4;
                 PSPEED[1] -= 4;
             } else if (((PLAYER_STATE[1] == 0) || (PLAYER_STATE[1] == 2) || (PLAYER_STATE[1] == 1)) && (PX[0] + 10 + frameWidth[pAnimCount[0]][1] > PX[1]) && (PX[0] < PX[1] + 10 + frameWidth[pAnimCount[0]][1]) && (PY[0] + 20 + frameWidth[pAnimCount[0]][3] > PY[1] + 60) && (PY[0] + frameWidth[pAnimCount[0]][3] < PY[1] + 90)) {
-                PSPEED[1] -= 0;
                 PY[0] += 4;
                 PY[1] -= 4;
             }
-            if (((PLAYER_STATE[1] == 0) || (PLAYER_STATE[1] == 2) || (PLAYER_STATE[1] == 1)) && (PX[0] + 10 + frameWidth[pAnimCount[0]][1] > PX[1]) && (PX[0] < PX[1] + 10 + frameWidth[pAnimCount[0]][1]) && (PY[0] + 75 > PY[1]) && (PY[0] >= PY[1] + 75)) {
-            }
-
             // When the riders are within 50 rows of each other, an AI going straight (state 0)
             // sidesteps; whether PX[0] is past 90 picks state 1 or state 2.
             if (((PLAYER_STATE[1] == 0) || (PLAYER_STATE[1] == 2) || (PLAYER_STATE[1] == 1)) && (PX[1] + frameWidth[pAnimCount[1]][1] > PX[0] + frameWidth[pAnimCount[0]][0]) && (PX[1] + frameWidth[pAnimCount[1]][0] < PX[0] + frameWidth[pAnimCount[0]][1]) && (PY[1] + 50 + frameWidth[pAnimCount[1]][3] > PY[0]) && (PY[1] < PY[0] + 50 + frameWidth[pAnimCount[0]][3])) {
@@ -2129,9 +2121,7 @@ public void PlayerWithTreeCollision(){
                 }
             }
 
-            if (PSPEED[1] != 10) {
-                PSPEED[1] = 10;
-            }
+            PSPEED[1] = 10;
 
             if (PLAYER_STATE[1] == 3) {
                 aiTrickCount++;
@@ -3717,7 +3707,7 @@ public void PlayerWithTreeCollision(){
 			int bg_orginX = (WTX /120)*120;
 			int bg_orginY = (WTY/64)*64;
 		
-		    int row=8,column=1;
+		    int row=8;
 			for(int i=0;i<row;i++)
 			{
 				
@@ -4224,7 +4214,7 @@ public void PlayerWithTreeCollision(){
 	 
 	public void input() 
 	{
-		if(PLAYER_STATE[0] == 0 || PLAYER_STATE[0] == 0){
+		if(PLAYER_STATE[0] == 0){
 			// Energy boost: while fuel lasts, each call moves player 0 down 4 px; after 40 calls
 			// (160 px) one fuel unit is spent and the boost ends.
 			if(isEnergy && fuel > 0)
@@ -4257,7 +4247,7 @@ public void PlayerWithTreeCollision(){
 				
 				if(level <= 5 )
 				{
-					if (PX[i] > -1 && PX[i] > -1 ) PX[i] -= 6;
+					if (PX[i] > -1 ) PX[i] -= 6;
 				}
 				else if(level > 5 && PX[i] > (37-14) ) PX[i] -= 6;
 			}
@@ -4513,32 +4503,32 @@ public void PlayerWithTreeCollision(){
 			// Bounds are strict, so a touch exactly on a band edge (e.g. y=130) selects nothing.
 			if(x > 0 && x < 240 && y > 94 && y < 130 )
 			{	
-				selectioIndex = (byte)0;
+				selectioIndex = 0;
 				ispress = true;
 			}
 			else if(x > 0 && x < 240 && y > 130 && y < 167)
 			{
-				selectioIndex = (byte)1;
+				selectioIndex = 1;
 				ispress = true;
 			}
 			else if(x > 0 && x < 240 && y > 167 && y < 202)
 			{
-				selectioIndex = (byte)2;
+				selectioIndex = 2;
 				ispress = true;
 			}
 			else if(x > 0 && x < 240 && y > 202 && y < 236)
 			{
-				selectioIndex = (byte)3;
+				selectioIndex = 3;
 				ispress = true;
 			}
 			else if(x > 0 && x < 240 && y > 236 && y < 270)
 			{
-				selectioIndex = (byte)4;
+				selectioIndex = 4;
 				ispress = true;
 			}
 			else if(x > 0 && x < 240 && y > 270 && y < 302)
 		{
-			selectioIndex = (byte)5;
+			selectioIndex = 5;
 			ispress = true;
 		}
 		
@@ -5204,13 +5194,13 @@ public void PlayerWithTreeCollision(){
                         pAnimCount[0] = 0;
                         selectioIndex = 0;
                         mess.delete( 0, mess.toString().length() );
-                        mess = mess.append("\nPress 4 and 6 to turn \n\nleft and right.");
+                        mess.append("\nPress 4 and 6 to turn \n\nleft and right.");
                         GAME_MODE = 5;
                         resetLevel();
                     } else if (selectioIndex == 4) {
                         selectioIndex = 0;
                         mess.delete( 0, mess.toString().length() );
-                        mess = mess.append("Developed By");
+                        mess.append("Developed By");
                         GAME_MODE = 6;
                     }
                 } else if (GAME_MODE == 19) {
@@ -5314,8 +5304,6 @@ public void PlayerWithTreeCollision(){
                     } else if (selectioIndex == 4) {
                         GAME_MODE = 15;
                     } else if (selectioIndex == 5) {
-                        midlet.exit();
-                    } else if (selectioIndex == 4) {
                         midlet.exit();
                     }
                 } else if (GAME_MODE == 15) {
@@ -5476,12 +5464,7 @@ public void PlayerWithTreeCollision(){
 	private static final byte KEY_RANDOM = 4;
 
 	void GoToMenu() {
- 		if (GAME_MODE == 13) {
-			noOfObs = 5;
-		}
-		else {
-			noOfObs = 5;
-		}
+		noOfObs = 5;
 		count[0] = 0;
 		shuffleIndex = 0;
 		shuffleValue = 0;
@@ -5602,9 +5585,7 @@ public void PlayerWithTreeCollision(){
 									is1.close();
 									is1 = null;
 								}
-								if (mp1 != null) {
-									mp1 = null;
-								}
+								mp1 = null;
 							}
 						}
 
@@ -5621,9 +5602,7 @@ public void PlayerWithTreeCollision(){
 									is1.close();
 									is1 = null;
 								}
-								if (mp1 != null) {
-									mp1 = null;
-								}
+								mp1 = null;
 							}
 						}
 
