@@ -3777,14 +3777,14 @@ public void PlayerWithTreeCollision(){
                         break;
                     case 3:
                         // setTransform keeps the reference pixel fixed and can move the sprite, so
-                        // setPosition must come after it. The reset to 0 is needed because the
-                        // last paint may have left the sprite mirrored.
-                        jump_bg.setTransform(0);
+                        // setPosition must come after it. The reset to TRANS_NONE is needed because
+                        // the last paint may have left the sprite mirrored.
+                        jump_bg.setTransform(Sprite.TRANS_NONE);
                         jump_bg.setPosition(obs[i].x, obs[i].y);
                         jump_bg.paint(g);
-                        // Transform 2 is Sprite.TRANS_MIRROR. The mirrored copy is drawn 78 px to
-                        // the right, giving a left and right half.
-                        jump_bg.setTransform(2);
+                        // The mirrored copy is drawn 78 px to the right, giving a left and right
+                        // half.
+                        jump_bg.setTransform(Sprite.TRANS_MIRROR);
                         jump_bg.setPosition(obs[i].x + 78, obs[i].y);
                         jump_bg.paint(g);
                         break;
@@ -3805,13 +3805,13 @@ public void PlayerWithTreeCollision(){
                         }
                         break;
                     case 5:
-                        jump_bg.setTransform(0);
+                        jump_bg.setTransform(Sprite.TRANS_NONE);
                         // Two jump_bg halves sit 150 px above the obstacle. A 14 px wide track
                         // then zigzags downward from y+100 to y+480: 60 px left, a 10 px step,
                         // back right, a step, then left again.
                         jump_bg.setPosition(obs[i].x - 50, obs[i].y - 150);
                         jump_bg.paint(g);
-                        jump_bg.setTransform(2);
+                        jump_bg.setTransform(Sprite.TRANS_MIRROR);
                         jump_bg.setPosition(obs[i].x + 28, obs[i].y - 150);
                         jump_bg.paint(g);
                         // The grey outline is drawn first. The fills start one pixel inside it so
