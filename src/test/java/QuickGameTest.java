@@ -121,6 +121,8 @@ public class QuickGameTest {
 	@Test
 	public void slidingARailToItsEndScores250() {
 		rideLevelOne();
+		// The game's thread sets GM_PLAY before it builds the level's obstacles.
+		Play.waitFor("the level's rail", () -> canvas.obs[5] != null);
 		Play.waitFor("a hop onto the rail", () -> {
 			snowCanvas.PX[0] = 90;
 			snowCanvas.PY[0] = canvas.obs[5].y - 195;

@@ -62,6 +62,8 @@ public class RaceTest {
 	@Test
 	public void theComputerTurnsAwayFromTheRailsSupports() {
 		snowCanvas canvas = race(0);
+		// The game's thread sets GM_PLAY before it builds the race's obstacles.
+		Play.waitFor("the race's rail", () -> canvas.obs[5] != null);
 		obstacles rail = canvas.obs[5];
 		assertEquals(5, rail.type);
 		boolean[] placed = {false};
